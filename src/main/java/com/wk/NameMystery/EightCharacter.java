@@ -64,10 +64,10 @@ public class EightCharacter {
 		if(iPos>-1 && iPos<sixtyHeavnEarth.length){
 			if(iPos>0)
 				iPos = (iPos*12)%60;
-			// Hours 1 to 22 advance one pair per two hours: (2+1)/2 = 1 turns 甲子 into 乙丑. Hours 0
-			// and 23 keep the first pair.
-			if(iHour>=1 && iHour<23)
-				iPos  = (iPos + (iHour+1)/2) % 60;
+			// Hours 1 to 22 advance one pair per two hours: (2+1)/2 = 1 turns 甲子 into 乙丑. Hour 0
+			// keeps the first pair, and hour 23 stays in the day's last pair (亥).
+			if(iHour>=1)
+				iPos  = (iPos + Math.min((iHour+1)/2, 11)) % 60;
 			hourHSign = sixtyHeavnEarth[iPos].substring(0, 1);
 			hourESign = sixtyHeavnEarth[iPos].substring(1, 2);
 		}

@@ -96,14 +96,11 @@ public class MakeName {
 					if (currFitName != null) {
 						// The swapped-element lookup runs only when the first lookup produced a
 						// new name.
-						if (hashName.get(currFitName) == null) {
-							hashName.put(currFitName, 1);
+						if (putFitNames(currFitName)) {
 							currFitName = fitName.getFitName(feAndNum +
 								feOrder.substring(0,1) + personInfo.matchStrokeNum2.get(i).toString(), personInfo.sex);
 							if (currFitName != null) {
-								if (hashName.get(currFitName) == null) {
-									hashName.put(currFitName, 1);
-								}
+								putFitNames(currFitName);
 							}
 						}
 					}
@@ -161,6 +158,20 @@ public class MakeName {
 		}
 	}
 	
+	/**
+	 * A fitting-name hit holds one or more names, each followed by ",": each is listed on its own.
+	 * Returns whether any of them was new.
+	 */
+	private boolean putFitNames(String fitNames) {
+		boolean isNew = false;
+		for (String name : fitNames.split(",")) {
+			if (hashName.put(name, 1) == null) {
+				isNew = true;
+			}
+		}
+		return isNew;
+	}
+
 	/**
 	 * Each character of word1 is tested with wordRhythm against the surname. For nameType 2 every
 	 * word1/word2 pair is tested; for nameType 0 the character is stored doubled.

@@ -163,7 +163,7 @@ public class WordDictionary {
 		BufferedReader reader = null;
 		try {
 			File file = new File(
-					"D:\\eclipse\\workspace\\NameMystery\\res\\raw\\worddict");
+					"src/main/res/raw/worddict");
 			reader = new BufferedReader(new FileReader(file));
 			String tempString = null;
 

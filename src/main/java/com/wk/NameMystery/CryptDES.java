@@ -5,7 +5,7 @@ import java.security.SecureRandom;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 
-public class CryptAES {
+public class CryptDES {
 	public final static String bm = "UTF-8";
 	static byte iv[] = new byte[16];
 

@@ -160,8 +160,8 @@ public class NameMysteryActivity extends Activity {
 	}	
 
 	/**
-	 * Checks run in order and stop at the first failing field, which gets focus. Numeric fields
-	 * must hold decimal integers, or Integer.parseInt throws NumberFormatException.
+	 * Checks run in order and stop at the first failing field, which gets focus. A numeric field
+	 * that is empty or not a decimal integer reads as -1 and fails its range check.
 	 */
 	private boolean validInput() {
 		boolean valid = false;
@@ -173,19 +173,19 @@ public class NameMysteryActivity extends Activity {
 			return false;
 		}
 
-		solarYear = Integer.parseInt(etYear.getText().toString());
+		solarYear = parseField(etYear);
 		if (solarYear <1970 || solarYear >2050) {
 			toastMesg("出生年份只能在1970-2050之间");
 			etYear.requestFocus();
 			return false;
 		}
-		solarMonth = Integer.parseInt(etMonth.getText().toString());
+		solarMonth = parseField(etMonth);
 		if (solarMonth <1 || solarMonth >12) {
 			toastMesg("月份只能在1-12之间");
 			etMonth.requestFocus();
 			return false;
 		}
-		solarDay = Integer.parseInt(etDay.getText().toString());
+		solarDay = parseField(etDay);
 		if (solarDay <1 || solarDay >31) {
 			toastMesg("出生日只能在1-31之间");
 			etDay.requestFocus();
@@ -197,7 +197,7 @@ public class NameMysteryActivity extends Activity {
 			etDay.requestFocus();
 			return false;
 		}
-		solarHour = Integer.parseInt(etHour.getText().toString());
+		solarHour = parseField(etHour);
 		if (solarHour <0 || solarHour >23) {
 			toastMesg("出生时辰只能在0-23之间");
 			etHour.requestFocus();
@@ -208,6 +208,14 @@ public class NameMysteryActivity extends Activity {
 		return valid;
 	}
 	
+	private int parseField(EditText et) {
+		try {
+			return Integer.parseInt(et.getText().toString());
+		} catch (NumberFormatException e) {
+			return -1;
+		}
+	}
+
 	private void toastMesg(String mesg) {
 		Toast toast = Toast.makeText(this, mesg, Toast.LENGTH_SHORT);
 		// Negative offset from the bottom edge.

@@ -21,12 +21,13 @@ public class Solar2Lunar1 {
 	DayInfo[] cal;
 
 	/**
-	 * month is zero-based; cal[d-1] is day d.
+	 * month is zero-based; cal[d-1] is day d. It always holds 31 days, as the form accepts any
+	 * day up to 31: days past the month's end run on into the next month.
 	 */
 	public void calendar(int year, int month) {
 		ChineseCalendar chinese = new ChineseCalendar(TimeZone.GMT_ZONE);
 		LocalDate first = LocalDate.of(year, month + 1, 1);
-		cal = new DayInfo[first.lengthOfMonth()];
+		cal = new DayInfo[31];
 		for (int i = 0; i < cal.length; i++) {
 			long epochDay = first.toEpochDay() + i;
 			DayInfo day = new DayInfo();

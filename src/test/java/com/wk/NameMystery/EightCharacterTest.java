@@ -24,5 +24,11 @@ public class EightCharacterTest {
 
 		eightCharacter.calEightCharacter(2012, 2, 4, 23);
 		Assert.assertEquals("壬辰年壬寅月乙未日丁亥时", eightCharacter.getEightCharacter());
+
+		// The form accepts 29 February in any year; in 2011 it runs on into 1 March.
+		eightCharacter.calEightCharacter(2011, 3, 1, 8);
+		String march1 = eightCharacter.getEightCharacter();
+		eightCharacter.calEightCharacter(2011, 2, 29, 8);
+		Assert.assertEquals(march1, eightCharacter.getEightCharacter());
 	}
 }

@@ -106,6 +106,12 @@ public class NameMysteryActivityTest {
 		assertEquals("2月日期不能大于29", ShadowToast.getTextOfLatestToast());
 		assertTrue(form.findViewById(R.id.birthDay).isFocused());
 		assertNull(shadowOf(form).getNextStartedActivity());
+
+		fillForm(form, "王", false, "", "5", "20", "8", 2);
+		form.findViewById(R.id.btnName).performClick();
+		assertEquals("出生年份只能在1970-2050之间", ShadowToast.getTextOfLatestToast());
+		assertTrue(form.findViewById(R.id.birthYear).isFocused());
+		assertNull(shadowOf(form).getNextStartedActivity());
 	}
 
 	@Test

@@ -38,7 +38,6 @@ public class CryptDES {
 	    sr.setSeed(seed);
 	    kgen.init(128, sr);
 	    SecretKey skey = kgen.generateKey();
-	    byte[] raw = skey.getEncoded();
-	    return raw;
+	    return skey.getEncoded();
 	  }
 }

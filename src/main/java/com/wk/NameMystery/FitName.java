@@ -26,10 +26,9 @@ public class FitName {
 	}
 	
 	private String getNameAttr(String name){
-		String result = "", temp=null;
+		String result = "";
 		for(int i=0; i<name.length(); i++){
-			temp = wordDictionary.getNameFEAndNum(name.substring(i, i+1));
-			result += temp;
+			result += wordDictionary.getNameFEAndNum(name.substring(i, i+1));
 		}
 		return result;
 	}

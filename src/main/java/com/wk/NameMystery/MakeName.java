@@ -144,7 +144,7 @@ public class MakeName {
 		int wordsByGroup = 9;
 		Iterator<Map.Entry<String, Integer>> iter = hashName.entrySet().iterator();
 		while (iter.hasNext()) {
-			Map.Entry<String, Integer> entry = (Map.Entry<String, Integer>) iter.next();
+			Map.Entry<String, Integer> entry = iter.next();
 			groupString +=entry.getKey()+",";
 			currWords++;
 			if (currWords%wordsByGroup == 0) {

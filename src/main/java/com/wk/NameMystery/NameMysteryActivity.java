@@ -164,8 +164,6 @@ public class NameMysteryActivity extends Activity {
 	 * that is empty or not a decimal integer reads as -1 and fails its range check.
 	 */
 	private boolean validInput() {
-		boolean valid = false;
-		
 		lastName = etLastName.getText().toString();
 		if (lastName.length()<1) {
 			toastMesg("请输入贵姓（1个或2个汉字）");
@@ -204,8 +202,7 @@ public class NameMysteryActivity extends Activity {
 			return false;
 		}
 
-		valid = true;
-		return valid;
+		return true;
 	}
 	
 	private int parseField(EditText et) {

@@ -132,7 +132,6 @@ public class WordDictionary {
 	 */
 	public String getWord(String fiveElement, int strokeNum, int sex) {
 		String result = "";
-		String result1 = "";
 		String sexStr;
 		// Sex 0 selects entries marked "1"; any other value selects "2".
 		if (sex == 0) {
@@ -152,7 +151,6 @@ public class WordDictionary {
 				break;
 			}
 		}
-		result = result + result1;
 		return result;
 	}
 
@@ -204,8 +202,6 @@ public class WordDictionary {
 	 */
 	public boolean wordRhythm(String lastName, String word1,
                               String word2) {
-		boolean result = true;
-
 		// The surname has one or two characters and the first given character exactly one, so at
 		// most four positions fill iPos.
 		if (lastName.length() < 1 || lastName.length() > 2
@@ -288,7 +284,7 @@ public class WordDictionary {
 			}
 		}
 
-		return result;
+		return true;
 	}
 
 	// 获取字的位置

@@ -20,7 +20,7 @@ public class FiveElement {
 	 */
 	String[] FEValue = {JIN, MU, SHUI, HUO, TU};
 	String[] FE2HE = {JIN2HE, MU2HE, SHUI2HE, HUO2HE, TU2HE};
-	int feCount[] = new int[5];
+	int feCount[] = new int[FENUM];
 	String feYear, feMonth, feDay, feHour;
 	
 	public void calFiveElement(PersonInfo personInfo){
@@ -30,7 +30,7 @@ public class FiveElement {
 		personInfo.feDay = this.feDay;
 		personInfo.feHour = this.feHour;
 		int i;
-		for(i=0; i<5; i++)
+		for(i=0; i<FENUM; i++)
 			personInfo.feCount[i] = this.feCount[i];
 	}
 

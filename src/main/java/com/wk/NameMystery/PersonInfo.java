@@ -20,7 +20,7 @@ public class PersonInfo {
 	 * Only the collections are allocated here. The strings stay null until init runs.
 	 */
 	PersonInfo() {
-		feCount = new int[5];
+		feCount = new int[FiveElement.FENUM];
 		matchStrokeNum1 = new ArrayList<Integer>();
 		matchStrokeNum2 = new ArrayList<Integer>();
 		recommandName = new ArrayList<String>();

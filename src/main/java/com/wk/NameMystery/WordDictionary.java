@@ -70,7 +70,7 @@ public class WordDictionary {
 			// Each line is decrypted with SEED before parsing. Any exception ends the loop and
 			// keeps the entries read so far.
 			while ((tempString = bufReader.readLine()) != null) {
-				tempString = com.wk.NameMystery.CryptDES.decrypt(SEED, tempString);
+				tempString = CryptDES.decrypt(SEED, tempString);
 				writeVectorWordTable(tempString);
 			}
 			bufReader.close();
@@ -167,7 +167,7 @@ public class WordDictionary {
 
 			// 一次读入一行，直到读入null为文件结束
 			while ((tempString = reader.readLine()) != null) {
-				tempString = com.wk.NameMystery.CryptDES.decrypt(SEED, tempString);
+				tempString = CryptDES.decrypt(SEED, tempString);
 				writeVectorWordTable(tempString);
 			}
 			reader.close();
